@@ -36,7 +36,7 @@ public class Net {
         try (InputStream in = new URL((host == null ? url : url.replaceFirst("^\\w+://[^/]+", host)) + query).openStream()) {
             json = JSON.parseObject(new String(in.readAllBytes(), UTF_8));
         } catch (Exception e) {
-            // No answer or no JSON object: not a success.
+            // Not a success.
         }
         task.onResult(new Result(json));
     }

@@ -31,6 +31,7 @@ public class AiCommentDataView extends DataView<JSONArray>{
 
     @Override
     public void bindView(JSONArray array) {
+        boxV.removeAllViews();
         if (array.size() > 0) {
             for (int i = 0; i < array.size(); i++) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.ai_comment_item, null);

@@ -36,6 +36,7 @@ public class AiCommentDataViewTest {
     @Test
     public void showsItemsAndReportsTheTappedOne() {
         assertEquals(View.GONE, box.getVisibility());
+        view.setData(JSONArray.parseArray("['x']"));
         view.setData(JSONArray.parseArray("['good','nice']"));
         assertEquals(2, box.getChildCount());
         assertEquals("nice", ((TextView) box.getChildAt(1)).getText().toString());
